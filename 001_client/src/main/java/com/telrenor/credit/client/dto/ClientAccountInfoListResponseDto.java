@@ -2,6 +2,7 @@ package com.telrenor.credit.client.dto;
 
 import com.telrenor.athena.base.dto.BaseResponseDTO;
 import com.telrenor.athena.base.dto.ValidationError;
+import com.telrenor.credit.client.dto.response.ClientAccountResponseDto;
 
 import java.util.List;
 

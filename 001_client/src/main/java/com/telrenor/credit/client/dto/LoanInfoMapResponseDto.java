@@ -1,6 +1,7 @@
 package com.telrenor.credit.client.dto;
 
 import com.telrenor.athena.base.dto.BaseResponseDTO;
+import com.telrenor.credit.client.dto.response.LoanInfoResponseDto;
 
 import java.util.Map;
 

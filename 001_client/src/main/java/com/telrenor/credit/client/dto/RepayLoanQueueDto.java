@@ -1,5 +1,7 @@
 package com.telrenor.credit.client.dto;
 
+import com.telrenor.credit.client.dto.request.RepayLoanRequestDto;
+
 import javax.validation.constraints.NotNull;
 
 import lombok.AllArgsConstructor;

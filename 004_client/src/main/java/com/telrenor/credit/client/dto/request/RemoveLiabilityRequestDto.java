@@ -1,4 +1,4 @@
-package com.telrenor.credit.client.dto;
+package com.telrenor.credit.client.dto.request;
 
 import lombok.Builder;
 import lombok.Data;

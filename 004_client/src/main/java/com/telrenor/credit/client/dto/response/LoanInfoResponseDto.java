@@ -1,4 +1,4 @@
-package com.telrenor.credit.client.dto;
+package com.telrenor.credit.client.dto.response;
 
 import com.telrenor.athena.base.dto.BaseResponseDTO;
 

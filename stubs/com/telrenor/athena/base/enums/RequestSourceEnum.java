@@ -1,0 +1,8 @@
+/* Stand-in for the platform library's enum of the same name: a few plain constants. */
+package com.telrenor.athena.base.enums;
+
+public enum RequestSourceEnum {
+  APP,
+  WEB,
+  SERVICE
+}
