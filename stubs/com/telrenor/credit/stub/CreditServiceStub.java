@@ -203,12 +203,9 @@ public class CreditServiceStub {
   }
 
   private LoanInfoResponseDto loanInfo(HttpExchange exchange) {
-    AvailLoanRequestDto loan = loan(
-        exchange.getRequestHeaders().getFirst(ParamConstants.TRANSACTION_REF_NO_PARAM_NAME));
-    if (!loan.getAccountNumber().equals(
-            exchange.getRequestHeaders().getFirst(ParamConstants.ACCOUNT_NO_PARAM_NAME))
-        || !loan.getCommodityId().equals(
-            exchange.getRequestHeaders().getFirst(ParamConstants.COMMODITY_ID_PARAM_NAME))) {
+    AvailLoanRequestDto loan = loan(param(exchange, ParamConstants.TRANSACTION_REF_NO_PARAM_NAME));
+    if (!loan.getAccountNumber().equals(param(exchange, ParamConstants.ACCOUNT_NO_PARAM_NAME))
+        || !loan.getCommodityId().equals(param(exchange, ParamConstants.COMMODITY_ID_PARAM_NAME))) {
       throw new Failure(404, "No such loan on this account and commodity");
     }
     return loanInfo(loan);

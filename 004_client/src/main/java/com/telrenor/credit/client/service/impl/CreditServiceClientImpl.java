@@ -162,9 +162,9 @@ public class CreditServiceClientImpl implements CreditServiceClient {
     public LoanInfoResponseDto getLoanInfo(String accNo, String commodityId, String transactionalRefNo) throws TransportException {
         Map<String, String> headersMap = getHeadersMap();
         Map<String, String> requestParam = new HashMap<>(3);
-        headersMap.put("accNo", accNo);
-        headersMap.put("cid", commodityId);
-        headersMap.put("transactionalRefNo", transactionalRefNo);
+        requestParam.put("accNo", accNo);
+        requestParam.put("cid", commodityId);
+        requestParam.put("transactionalRefNo", transactionalRefNo);
         return (LoanInfoResponseDto) transportService.executeGet(
                 webUrl + "/loan/info",
                 requestParam,

@@ -144,12 +144,11 @@ public class CreditServiceClientImpl implements CreditServiceClient {
                                            String commodityId, String transactionalRefNo)
             throws TransportException {
         Map<String, String> headersMap = getHeadersMap();
-        // This map is never filled, so the GET carries no query parameters.
         Map<String, String> requestParam = new HashMap<>(3);
-        // Lookup keys for this endpoint are sent as headers
-        headersMap.put("accNo", accountNumber);
-        headersMap.put("cid", commodityId);
-        headersMap.put("transactionalRefNo", transactionalRefNo);
+        // Lookup keys for this endpoint are sent as query parameters
+        requestParam.put("accNo", accountNumber);
+        requestParam.put("cid", commodityId);
+        requestParam.put("transactionalRefNo", transactionalRefNo);
 
         return transportService.executeGet(webUrl + "/loan/info", requestParam, headersMap,
                 LoanInfoResponseDto.class, null);
@@ -217,8 +216,8 @@ public class CreditServiceClientImpl implements CreditServiceClient {
 
     // Common headers identifying the calling client
     private Map<String, String> getHeadersMap() {
-        // A new map is built on every call, so the keys that getLoanInfo, getDemandTrackers and
-        // getConfig add or overwrite never leak into other requests.
+        // A new map is built on every call, so the keys that getDemandTrackers and getConfig add
+        // or overwrite never leak into other requests.
         Map<String, String> headersMap = new HashMap<>(2);
         headersMap.put("s", this.clientSource);
         headersMap.put("pass", password);
