@@ -33,8 +33,11 @@ class QueueDtoTest {
   void repayLoanMessageBecomesARequest() throws Exception {
     RepayLoanRequestDto request =
         mapper.readValue(MESSAGE, RepayLoanQueueDto.class).toRepayLoanRequestDto();
+    assertEquals("ACC1", request.getAccountNumber());
     assertEquals("trip", request.getCommodityId());
     assertEquals("T1", request.getTransRefNumber());
     assertEquals(700, request.getTotalAmount());
+    assertEquals("ACC1", mapper.readValue(MESSAGE, com.telrenor.credit.client.dto.RepayLoanQueueDto.class)
+        .toRepayLoanRequestDto().getAccountNumber());
   }
 }

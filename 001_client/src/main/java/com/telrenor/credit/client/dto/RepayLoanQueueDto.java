@@ -25,11 +25,12 @@ public class RepayLoanQueueDto extends InitiateRepayLoanQueueDto {
     private Integer totalAmount;
 
     /**
-     * Reads the inherited commodityId and transRefNumber fields directly, and copies nothing else
-     * from the parent.
+     * Reads the inherited accountNumber, commodityId and transRefNumber fields directly, and copies
+     * nothing else from the parent.
      */
     public RepayLoanRequestDto toRepayLoanRequestDto() {
         RepayLoanRequestDto requestDto = new RepayLoanRequestDto();
+        requestDto.setAccountNumber(accountNumber);
         requestDto.setCommodityId(commodityId);
         requestDto.setTotalAmount(totalAmount);
         requestDto.setTransRefNumber(transRefNumber);

@@ -30,9 +30,9 @@ public class RepayLoanQueueDto extends InitiateRepayLoanQueueDto {
   @NotNull
   private Integer totalAmount;
 
-  // accountNumber is not carried over, as in the parent's conversion.
   public RepayLoanRequestDto toRepayLoanRequestDto() {
     final RepayLoanRequestDto requestDto = new RepayLoanRequestDto();
+    requestDto.setAccountNumber(this.accountNumber);
     requestDto.setCommodityId(this.commodityId);
     requestDto.setTotalAmount(this.totalAmount);
     requestDto.setTransRefNumber(this.transRefNumber);
