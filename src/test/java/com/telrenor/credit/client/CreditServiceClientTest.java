@@ -8,6 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.telrenor.athena.base.enums.PlatformEnum;
 import com.telrenor.athena.base.enums.RequestSourceEnum;
 import com.telrenor.athena.base.exception.TransportException;
+import com.telrenor.athena.base.service.TransportService;
+import com.telrenor.credit.client.dto.ClientCreationUpdateRequestDto;
+import com.telrenor.credit.client.dto.ClientResponseDto;
 import com.telrenor.credit.client.constants.ConfigDataConstants;
 import com.telrenor.credit.client.dto.request.AddLiabilityRequestDto;
 import com.telrenor.credit.client.dto.request.AvailLoanRequestDto;
@@ -114,6 +117,18 @@ class CreditServiceClientTest {
     assertEquals(5000, account.getCreditLimit());
     assertEquals(5000, account.getAvlCreditLimit());
     assertEquals(1.5, account.getCreditInterestRate());
+  }
+
+  @Test
+  void createClientAnswerBindsToClientResponseDto() throws Exception {
+    // The call of 005's createClient, whose answer is read into ClientResponseDto.
+    ClientResponseDto created = context.getBean(TransportService.class).executePost(
+        baseUrl + "/api/client/create",
+        ClientCreationUpdateRequestDto.builder().clientId("c-5").creditLimit(900).build(),
+        Map.of("s", "SERVICE", "pass", PASSWORD), ClientResponseDto.class, null);
+    assertEquals("c-5", created.getClientId());
+    assertEquals(900, created.getCreditLimit());
+    assertNotNull(created.getAccountNumber());
   }
 
   @Test
