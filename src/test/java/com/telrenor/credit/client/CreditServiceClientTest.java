@@ -121,7 +121,7 @@ class CreditServiceClientTest {
 
   @Test
   void createClientAnswerBindsToClientResponseDto() throws Exception {
-    // The call of 005's createClient, whose answer is read into ClientResponseDto.
+    // The call of createClient in 005_client's service, whose answer is read into ClientResponseDto.
     ClientResponseDto created = context.getBean(TransportService.class).executePost(
         baseUrl + "/api/client/create",
         ClientCreationUpdateRequestDto.builder().clientId("c-5").creditLimit(900).build(),
