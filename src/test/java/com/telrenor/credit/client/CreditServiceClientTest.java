@@ -43,7 +43,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * Each job of the client as the program wires it: the Spring bean, registered against a
+ * Each call of the client as the program wires it: the Spring bean, registered against a
  * CreditServiceStub on a free port.
  */
 class CreditServiceClientTest {

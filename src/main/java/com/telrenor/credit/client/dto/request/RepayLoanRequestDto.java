@@ -18,8 +18,8 @@ import lombok.NoArgsConstructor;
 public class RepayLoanRequestDto extends BaseRequestDTO {
 
     /**
-     * Mirrors RepayLoanQueueDto, whose toRequestDto fills these fields. totalAmount is a boxed
-     * Integer, so it stays null when unset.
+     * Mirrors RepayLoanQueueDto, whose toRepayLoanRequestDto fills these fields. totalAmount is a
+     * boxed Integer, so it stays null when unset.
      */
     @NotNull private String accountNumber;
     private String commodityId;
